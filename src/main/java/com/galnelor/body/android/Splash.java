@@ -172,6 +172,8 @@ public class Splash extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		cancelProgressBar();
+		mHandler.removeCallbacksAndMessages(null);
 		isNextActvityCalled = true;
 	}
 	private void disFullScreenAd() {

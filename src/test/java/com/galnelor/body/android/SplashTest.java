@@ -88,6 +88,16 @@ public class SplashTest {
 	}
 
 	@Test
+	public void destroyWhileWaitingDropsDialogAndNavigation() {
+		launch();
+		tap();
+		controller.pause().stop().destroy();
+		assertFalse(dialogShowing());
+		idle(5000);
+		assertNull(shadowOf(splash).getNextStartedActivity());
+	}
+
+	@Test
 	public void laterLaunchShowsAdOnTap() {
 		setPreferences(2, false);
 		launch();
