@@ -32,7 +32,7 @@ public class Splash extends Activity {
 	private final String MasterName= "Tip For Healthy Body & Mind";
 	private String dataBaseName= "healthybodydaily";
 	private String top_title= "Healthy Life";
-	private final String getAbout_master= "Set your alarm & wake up with Healthy Body & Mind daily!.";
+	private final String about_master= "Set your alarm & wake up with Healthy Body & Mind daily!.";
 	private String rate_googlePLay_msg= "Rate Healthy Body & Mind Daily now on Google Play Store.";
 	private String share_msg= "Share Healthy Body & Mind Daily with you friends and family!";
 	private int []masterImageAray= new int[]{R.drawable.daily1, R.drawable.daily2, R.drawable.daily3, R.drawable.daily4,
@@ -76,7 +76,7 @@ public class Splash extends Activity {
 					myApplication.setAdUnitId(adUnitId);
 					myApplication.setInterstitalAdsId(adUnitFscreen);
 					myApplication.setMastername(MasterName);
-					myApplication.setAbout_master(getAbout_master);
+					myApplication.setAbout_master(about_master);
 					myApplication.setApp_icon(app_icon);
 					myApplication.setTop_title(top_title);
 					myApplication.setMasterImgNames(imageName.toString());
