@@ -66,8 +66,7 @@ public class Splash extends Activity {
 			case 0:
 				try {
 					StringBuffer imageName= new StringBuffer();
-					int leng= masterImageAray.length;
-					for (int i = 0; i < leng; ++i) {
+					for (int i = 0; i < masterImageAray.length; ++i) {
 						// Resource ids are joined with a trailing comma, e.g. six ids give
 						// "a,b,c,d,e,f,".
 						imageName.append(masterImageAray[i]+",");
@@ -215,7 +214,7 @@ public class Splash extends Activity {
 				@Override
 				public void onAdOpened() {
 					displayToast("onAdOpened");
-					Button button = (Button) findViewById(R.id.viewQuoteBtn);
+					Button button = findViewById(R.id.viewQuoteBtn);
 					// This hides the button so the user cannot tap it again and queue a second
 					// fallback and dialog.
 					button.setVisibility(View.INVISIBLE);
